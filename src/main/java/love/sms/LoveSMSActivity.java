@@ -55,6 +55,12 @@ public class LoveSMSActivity extends ListActivity {
 		getlist(view);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mDB.close();
+	}
+
 	private void getlist(int view) {
 		TextView tieude=(TextView)findViewById(R.id.tieude);
 		int mysql;

@@ -2,12 +2,14 @@ package love.sms;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteCursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -119,5 +121,13 @@ public class LoveSMSActivityTest {
 		Intent site = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, site.getAction());
 		assertEquals("http://studio.example", site.getDataString());
+	}
+
+	@Test
+	public void destroyClosesTheDatabase() {
+		var screen = Robolectric.buildActivity(LoveSMSActivity.class).setup();
+		var db = ((SQLiteCursor) screen.get().users.getCursor()).getDatabase();
+		screen.destroy();
+		assertFalse(db.isOpen());
 	}
 }
