@@ -44,7 +44,7 @@ public class LoveSMSActivity extends ListActivity {
 			
 		}
 	
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
+		LinearLayout layout = findViewById(R.id.linearLayout);
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
 		AdRequest request = new AdRequest();
@@ -62,7 +62,7 @@ public class LoveSMSActivity extends ListActivity {
 	}
 
 	private void getlist(int view) {
-		TextView tieude=(TextView)findViewById(R.id.tieude);
+		TextView tieude=findViewById(R.id.tieude);
 		int mysql;
 		// Level 0 has no row of its own; its children carry parentID 0.
 		if (view == 0) {
@@ -93,7 +93,7 @@ public class LoveSMSActivity extends ListActivity {
 		hienthitext=mCursor.getString(mCursor.getColumnIndex("vietnameseContent"));
 		users=null;
 		setListAdapter(users);
-		TextView textview1 = (TextView) findViewById(R.id.textView1);	
+		TextView textview1 = findViewById(R.id.textView1);	
 		textview1.setText(hienthitext);
 		}
 
@@ -112,7 +112,7 @@ public class LoveSMSActivity extends ListActivity {
 		if (stack.peek() != 0){
 			// Clearing the text also disables send until another message is shown.
 			hienthitext=null;
-			TextView textview1 = (TextView) findViewById(R.id.textView1);
+			TextView textview1 = findViewById(R.id.textView1);
 			textview1.setText(hienthitext);
 			stack.pop();
 			view=stack.peek();
