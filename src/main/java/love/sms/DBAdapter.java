@@ -58,10 +58,10 @@ public class DBAdapter {
 	/**
 	 * Matches on parentID, so callers pass a parent's itemID, not its _id.
 	 */
-	public Cursor getlist(int mRowId) {
+	public Cursor getlist(int parentId) {
 
 		return mDB.query(DATABASE_TABLE, new String[] { KEY_ID, KEY_NAME },
-				"parentID=" + mRowId, null, null, null, null);
+				"parentID=" + parentId, null, null, null, null);
 	}
 	
 	public Cursor getNoiDung(int view){

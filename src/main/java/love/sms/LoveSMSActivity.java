@@ -63,10 +63,10 @@ public class LoveSMSActivity extends ListActivity {
 
 	private void getlist(int view) {
 		TextView tieude=findViewById(R.id.tieude);
-		int mysql;
+		int parentId;
 		// Level 0 has no row of its own; its children carry parentID 0.
 		if (view == 0) {
-			mysql = view;
+			parentId = view;
 			tieude.setText("Love SMS");
 		} else {
 			mCursor = mDB.getdiachi(view);
@@ -75,10 +75,10 @@ public class LoveSMSActivity extends ListActivity {
 			tentieude = mCursor.getString(mCursor.getColumnIndex("vietnameseContent"));
 			
 			tieude.setText(tentieude);
-			mysql = mCursor.getInt(mCursor.getColumnIndex("itemID"));
+			parentId = mCursor.getInt(mCursor.getColumnIndex("itemID"));
 		}
 		
-		mCursor = mDB.getlist(mysql);
+		mCursor = mDB.getlist(parentId);
 		startManagingCursor(mCursor);
 		int aa = mCursor.getCount();	
 		if (aa > 1) {
