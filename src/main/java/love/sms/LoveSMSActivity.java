@@ -80,8 +80,7 @@ public class LoveSMSActivity extends ListActivity {
 		
 		mCursor = mDB.getlist(parentId);
 		startManagingCursor(mCursor);
-		int aa = mCursor.getCount();	
-		if (aa > 1) {
+		if (mCursor.getCount() > 1) {
 		String[] from = new String[] { "vietnameseContent" };
 		int[] to = new int[] { R.id.text1 };
 		users = new SimpleCursorAdapter(this, R.layout.listview, mCursor,
