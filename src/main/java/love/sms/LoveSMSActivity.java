@@ -124,8 +124,8 @@ public class LoveSMSActivity extends ListActivity {
 	public void send (View v){
 		// A null text means a menu level is showing, so there is nothing to send.
 		if (hienthitext !=null) {
-			Intent sendIntent = new Intent("android.intent.action.SEND");
-			sendIntent.putExtra("android.intent.extra.TEXT",hienthitext);
+			Intent sendIntent = new Intent(Intent.ACTION_SEND);
+			sendIntent.putExtra(Intent.EXTRA_TEXT,hienthitext);
 			sendIntent.setType("text/plain");
 			startActivity(Intent.createChooser(sendIntent, "Select"));
 			}
